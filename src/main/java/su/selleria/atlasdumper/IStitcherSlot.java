@@ -1,0 +1,5 @@
+package su.selleria.atlasdumper;
+
+public interface IStitcherSlot {
+    public int size();
+}
